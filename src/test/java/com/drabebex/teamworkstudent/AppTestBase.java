@@ -3,7 +3,13 @@ package com.drabebex.teamworkstudent;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 import android.preference.PreferenceManager;
 
 import com.drabebex.teamworkstudent.base.MainActivity;
@@ -18,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -55,7 +63,7 @@ public abstract class AppTestBase {
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean())
                 return;
             try {
@@ -81,6 +89,65 @@ public abstract class AppTestBase {
         c.getOutputStream().write("email=ayse@example.com&password=ayse1234".getBytes());
         String json = new String(c.getInputStream().readAllBytes());
         return json.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
+    }
+
+    /** The fragment shown in a container; one that only the back stack holds doesn't count. */
+    protected Fragment shown(int container) {
+        Fragment f = controller.get().getSupportFragmentManager().findFragmentById(container);
+        return f != null && f.isAdded() ? f : null;
+    }
+
+    protected Fragment base() {
+        return shown(R.id.container_base);
+    }
+
+    protected Fragment tab() {
+        return shown(R.id.container);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T view(Fragment fragment, int id) {
+        return (T) fragment.getView().findViewById(id);
+    }
+
+    protected static void type(Fragment fragment, int id, String text) {
+        ((TextView) view(fragment, id)).setText(text);
+    }
+
+    protected static void click(Fragment fragment, int id) {
+        view(fragment, id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for an alert and gives its message, then closes it. */
+    protected static String alert() {
+        waitFor("an alert", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        String message = shadowOf(dialog).getMessage().toString();
+        dialog.dismiss();
+        return message;
+    }
+
+    /** The rows that MyDialogCenter's add methods put under its main_root. */
+    protected static ViewGroup dialogRows() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog.findViewById(R.id.main_root);
+    }
+
+    /** Taps the dialog's button row with this text. */
+    protected static void dialogButton(String text) {
+        ViewGroup rows = dialogRows();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) rows.getChildAt(i);
+            if (row.getChildAt(0) instanceof TextView && text.equals(((TextView) row.getChildAt(0)).getText().toString())) {
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog button " + text);
     }
 
     protected MainActivity start() {
