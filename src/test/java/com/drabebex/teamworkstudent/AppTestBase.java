@@ -83,10 +83,14 @@ public abstract class AppTestBase {
 
     /** Signs in on the server as the seeded student and gives the token. */
     protected String signIn() throws Exception {
+        return signIn("ayse@example.com", "ayse1234");
+    }
+
+    protected String signIn(String email, String password) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection)
                 new java.net.URL(Settings.api_url + "login").openConnection();
         c.setDoOutput(true);
-        c.getOutputStream().write("email=ayse@example.com&password=ayse1234".getBytes());
+        c.getOutputStream().write(("email=" + email + "&password=" + password).getBytes());
         String json = new String(c.getInputStream().readAllBytes());
         return json.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
     }
@@ -148,6 +152,45 @@ public abstract class AppTestBase {
             }
         }
         throw new AssertionError("no dialog button " + text);
+    }
+
+    /** The list's rows, once the adapter has as many and they are laid out. */
+    protected static androidx.recyclerview.widget.RecyclerView rows(Fragment fragment, int count) {
+        androidx.recyclerview.widget.RecyclerView list = view(fragment, R.id.r_list);
+        waitFor(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count
+                && list.getChildCount() == count);
+        return list;
+    }
+
+    protected static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** How many times the server has been asked this call, e.g. "GET student/classrooms". */
+    protected long calls(String call) {
+        return server.log().stream().filter(call::equals).count();
+    }
+
+    /** Pulls the list's pull-to-refresh container down by 300 px. */
+    protected static void pull(Fragment fragment) {
+        View layout = view(fragment, R.id.swipeRefreshLayout);
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 40; y <= 310; y += 30)
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 100, 310, 0));
+    }
+
+    protected MainActivity startSignedIn() throws Exception {
+        storeToken(signIn());
+        MainActivity main = start();
+        waitFor("user", () -> DataCache.user != null);
+        return main;
+    }
+
+    protected void tab(int id) {
+        controller.get().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected MainActivity start() {
