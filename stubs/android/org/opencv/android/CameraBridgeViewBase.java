@@ -1,9 +1,13 @@
 // Stand-in for OpenCV's Android camera view. The camera is a device: here a background thread
 // reads the image file named by the system property "camera.image" (re-read for each frame) and
-// hands it as an RGBA frame to the listener, about ten times a second, while the view is enabled.
+// hands it as an RGBA frame to the listener, about ten times a second, while the view is enabled;
+// the view shows the frame the listener gives back.
 package org.opencv.android;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -30,6 +34,7 @@ public abstract class CameraBridgeViewBase extends View {
     private CvCameraViewListener2 listener;
     private Thread worker;
     private volatile boolean running;
+    private volatile Bitmap shown;
 
     public CameraBridgeViewBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -71,6 +76,17 @@ public abstract class CameraBridgeViewBase extends View {
         return rgba;
     }
 
+    @Override
+    protected void onDraw(Canvas canvas) {
+        Bitmap bitmap = shown;
+        if (bitmap == null)
+            return;
+        float scale = Math.min(getWidth() / (float) bitmap.getWidth(), getHeight() / (float) bitmap.getHeight());
+        int w = (int) (bitmap.getWidth() * scale), h = (int) (bitmap.getHeight() * scale);
+        int left = (getWidth() - w) / 2, top = (getHeight() - h) / 2;
+        canvas.drawBitmap(bitmap, null, new Rect(left, top, left + w, top + h), null);
+    }
+
     private void feedFrames() {
         boolean started = false;
         while (running) {
@@ -80,7 +96,7 @@ public abstract class CameraBridgeViewBase extends View {
                     listener.onCameraViewStarted(frame.cols(), frame.rows());
                     started = true;
                 }
-                listener.onCameraFrame(new CvCameraViewFrame() {
+                Mat out = listener.onCameraFrame(new CvCameraViewFrame() {
                     public Mat rgba() {
                         return frame;
                     }
@@ -91,6 +107,12 @@ public abstract class CameraBridgeViewBase extends View {
                         return gray;
                     }
                 });
+                if (out != null && !out.empty() && out.channels() == 4) {
+                    Bitmap bitmap = Bitmap.createBitmap(out.cols(), out.rows(), Bitmap.Config.ARGB_8888);
+                    Utils.matToBitmap(out, bitmap);
+                    shown = bitmap;
+                    postInvalidate();
+                }
             }
             try {
                 Thread.sleep(100);
