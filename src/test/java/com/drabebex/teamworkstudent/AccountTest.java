@@ -158,6 +158,10 @@ public class AccountTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Ayşe Yılmaz", ((android.widget.TextView) view(tab(), R.id.text_name)).getText().toString());
         assertEquals("ayse@example.com", ((android.widget.TextView) view(tab(), R.id.text_email)).getText().toString());
+        android.widget.ImageView avatar = view(tab(), R.id.image_avatar);
+        waitFor("the avatar", () -> avatar.getDrawable() instanceof android.graphics.drawable.TransitionDrawable
+                && ((android.graphics.drawable.TransitionDrawable) avatar.getDrawable()).getDrawable(1)
+                instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable);
 
         click(tab(), R.id.text_edit);
         assertTrue(tab() instanceof F_EditProfile);

@@ -135,6 +135,7 @@ public class ScanTest extends AppTestBase {
         waitFor("an upload", () -> calls("POST student/exams") >= 1);
         waitFor("scanning on", () -> calls("POST student/exams") >= 2);
         assertTrue("a sheet the server doesn't know: scanning resumes", base() == page);
+        waitFor("the detector's message", () -> text(page.getView(), R.id.textView).equals("Tarama kontrol ediliyor..."));
 
         cameraImage(sheet(FULL, "EXAM-1", 100, 100, false));
         waitFor("the preview", () -> base() instanceof F_OpticSend);
