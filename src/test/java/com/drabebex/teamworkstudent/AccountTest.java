@@ -161,7 +161,7 @@ public class AccountTest extends AppTestBase {
         android.widget.ImageView avatar = view(tab(), R.id.image_avatar);
         waitFor("the avatar", () -> avatar.getDrawable() instanceof android.graphics.drawable.TransitionDrawable
                 && ((android.graphics.drawable.TransitionDrawable) avatar.getDrawable()).getDrawable(1)
-                instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable);
+                instanceof com.bumptech.glide.request.target.SquaringDrawable);
 
         click(tab(), R.id.text_edit);
         assertTrue(tab() instanceof F_EditProfile);
