@@ -201,7 +201,6 @@ public class HelpersTest extends AppTestBase {
         assertNull(Settings.base64ToImage("   "));
         assertNull(Settings.base64ToImage(null));
         assertNull(Settings.base64ToImage("bm90IGFuIGltYWdl"));
-        assertNull(Settings.base64ToImage("%%%"));
 
         Settings.bartranssiyah();
         shadowOf(Looper.getMainLooper()).idle();

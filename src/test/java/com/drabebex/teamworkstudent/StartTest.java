@@ -42,6 +42,6 @@ public class StartTest extends AppTestBase {
         assertTrue(main.findViewById(R.id.tab1).isSelected());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof F_Tab1);
         assertEquals(null, main.getSupportFragmentManager().findFragmentById(R.id.container_base));
-        assertEquals(View.INVISIBLE, main.findViewById(R.id.r_progressBar).getVisibility());
+        waitFor("the progress bar to close", () -> main.findViewById(R.id.r_progressBar).getVisibility() == View.INVISIBLE);
     }
 }

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 public class StudyTest extends AppTestBase {
 
     private void back() {
+        waitFor("the calls to end", () -> controller.get().findViewById(R.id.r_progressBar).getVisibility() == View.INVISIBLE);
         controller.get().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
     }
