@@ -158,8 +158,10 @@ public class ApiServise {
         final String form = (params == null ? "" : params) + deviceFields();
         final String authorization = Settings.Authorization;
         final MainActivity main = MainActivity.main;
-        if (main != null && running.incrementAndGet() > 0)
+        if (main != null) {
+            running.incrementAndGet();
             main.showProgress();
+        }
         executor.execute(new Runnable() {
             @Override
             public void run() {
