@@ -20,7 +20,6 @@ public class PullRefreshLayout extends FrameLayout {
     private OnRefreshListener listener;
     private Drawable refreshDrawable;
     private int[] colors = new int[]{0xff0087b4};
-    private int refreshStyle;
     private boolean refreshing;
     private float downY;
     private boolean dragging;
@@ -38,8 +37,8 @@ public class PullRefreshLayout extends FrameLayout {
         this.listener = listener;
     }
 
+    /** There is one indicator here, the refresh drawable, whatever the style. */
     public void setRefreshStyle(int refreshStyle) {
-        this.refreshStyle = refreshStyle;
     }
 
     public void setColorSchemeColors(int... colors) {
