@@ -117,6 +117,9 @@ public class AccountTest extends AppTestBase {
         assertEquals("Telefon numaran doğrulandı.", alert());
         waitFor("tabs", () -> base() == null && tab() instanceof F_Tab1);
         waitFor("user", () -> DataCache.user != null && "Ali Veli".equals(DataCache.user.getUserItem().getName()));
+        main.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("back leaves the signed-in app, not to the login page", null, base());
     }
 
     @Test
@@ -144,6 +147,9 @@ public class AccountTest extends AppTestBase {
             assertTrue(pages[i].isInstance(tab()));
             assertEquals(View.VISIBLE, view(tab(), R.id.vLogin).getVisibility());
         }
+        tab(R.id.tab1);
+        tab(R.id.tab5);
+        assertEquals(View.VISIBLE, view(tab(), R.id.vLogin).getVisibility());
         click(tab(), R.id.text_goLogin);
         assertTrue(base() instanceof F_Login);
     }

@@ -21,6 +21,7 @@ import com.drabebex.teamworkstudent.fragment.F_OpticSend;
 import com.drabebex.teamworkstudent.fragment.F_Tab2;
 import com.drabebex.teamworkstudent.opencv.BoxResult;
 import com.drabebex.teamworkstudent.opencv.BubbleBoxDetector;
+import com.drabebex.teamworkstudent.utils.PermissionUtil;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -122,6 +123,7 @@ public class ScanTest extends AppTestBase {
         assertTrue(base() instanceof F_OpenCV);
         answerPermission(main, false);
         assertNull(base());
+        assertFalse(PermissionUtil.hasSelfPermission(main, Manifest.permission.CAMERA));
     }
 
     @Test

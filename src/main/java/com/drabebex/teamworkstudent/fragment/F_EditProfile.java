@@ -52,6 +52,7 @@ public class F_EditProfile extends FragmentBaseDefault {
         ApiServise.user("&name=" + ApiData.encodeString(binding.editName.getText().toString()), new ApiServise.OnDataLoaded() {
           @Override
           public void onDataLoad(Object object) {
+            if (object == null) return;
             Settings.showAlertMessage("Profil bilgilerin güncellendi.");
             MainActivity.main.onBackPressed();
           }

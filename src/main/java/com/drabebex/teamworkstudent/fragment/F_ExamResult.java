@@ -82,7 +82,8 @@ public class F_ExamResult extends FragmentBaseDefault {
         @Override
         public void onDataLoad(Object object) {
           // The response replaces data, so the score and the list show the server's result rather
-          // than the local selections.
+          // than the local selections. No answer leaves the page as it is.
+          if (object == null) return;
           data = (PostExam) object;
           setupAdapter();
         }
@@ -97,6 +98,7 @@ public class F_ExamResult extends FragmentBaseDefault {
       ApiServise.studentExamsSubmit(body, new ApiServise.OnDataLoaded() {
         @Override
         public void onDataLoad(Object object) {
+          if (object == null) return;
           data = (PostExam) object;
           setupAdapter();
         }

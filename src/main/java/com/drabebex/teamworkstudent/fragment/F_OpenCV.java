@@ -156,7 +156,7 @@ public class F_OpenCV extends FragmentBaseDefault implements CameraBridgeViewBas
   /**
    * On SUCCESS the camera view is enabled and shown. Other statuses are handled by the base class.
    */
-  private BaseLoaderCallback openCVLoaderCallback = new BaseLoaderCallback(getActivity()) {
+  private BaseLoaderCallback openCVLoaderCallback = new BaseLoaderCallback(Settings.activity) {
     @Override
     public void onManagerConnected(int status) {
       switch (status) {
@@ -217,7 +217,7 @@ public class F_OpenCV extends FragmentBaseDefault implements CameraBridgeViewBas
     if (!isCameraPermissionDenied()) {
       if (binding.camera != null)
         binding.camera.disableView();
-      if (flashMode) binding.camera.closeFlash();
+      if (!flashMode) binding.camera.closeFlash();
     }
     super.onDestroy();
   }
@@ -234,13 +234,13 @@ public class F_OpenCV extends FragmentBaseDefault implements CameraBridgeViewBas
     source.release();
   }
 
-  boolean isFound = false;
+  volatile boolean isFound = false;
   boolean isWaiting = false;
 
   /**
    * Runs on the camera thread. After a hit, or while a frame is being processed, frames pass
-   * through untouched, so only one upload runs at a time. isFound is cleared only when the server
-   * returns null.
+   * through untouched, so only one upload runs at a time. isFound is cleared only when the QR code
+   * can't be read or the server returns null.
    */
   public Mat onCameraFrame(CameraBridgeViewBase.CvCameraViewFrame inputFrame) {
     if (isFound || isWaiting) {
@@ -274,7 +274,7 @@ public class F_OpenCV extends FragmentBaseDefault implements CameraBridgeViewBas
     Utils.matToBitmap(shot, bitmap);
 
     String body = null;
-    // If QR decoding throws, body stays null and the request below is still sent with it.
+    // If QR decoding throws, body stays null, nothing is sent and scanning goes on.
     try {
       String qrcodeString = readQRCode(bitmap);
       body = "&code=" + ApiData.encodeString(qrcodeString)
@@ -285,6 +285,10 @@ public class F_OpenCV extends FragmentBaseDefault implements CameraBridgeViewBas
       checksumException.printStackTrace();
     } catch (NotFoundException notFoundException) {
       notFoundException.printStackTrace();
+    }
+    if (body == null) {
+      isFound = false;
+      return;
     }
 
     ApiServise.studentExams(body, new ApiServise.OnDataLoaded() {
@@ -341,10 +345,10 @@ public class F_OpenCV extends FragmentBaseDefault implements CameraBridgeViewBas
   }
 
   /**
-   * Removes the static f rather than this instance.
+   * Removes this instance, not the static f.
    */
   public void removeThisPage() {
     KeyBoardClose.close();
-    Settings.fragmentActivity.getSupportFragmentManager().beginTransaction().remove(f).commit();
+    Settings.fragmentActivity.getSupportFragmentManager().beginTransaction().remove(this).commit();
   }
 }

@@ -85,8 +85,8 @@ public class F_Tab1 extends FragmentBaseDefault {
             public void onClick(View view) {
                 final MyDialogCenter dialog = new MyDialogCenter(Settings.activity, R.style.MyDialogCenter, "", getString(R.string.dialog_add_classroom_title), getString(R.string.dialog_add_classroom_message));
                 dialog.show();
-                // code is updated on every text change and never reset. It is null if nothing is
-                // typed on the first open, and keeps the previous dialog's text on later opens.
+                // code starts empty with each dialog and follows every text change.
+                code = "";
                 dialog.addFormEdit("", getResources().getResourceName(R.color.color_dialog_edit_text), getString(R.string.dialog_class_code), new FormClass.OnEditTextListener() {
                     @Override
                     public void changedText(String text) {

@@ -27,10 +27,10 @@ public class F_Tab5 extends FragmentBaseDefault {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Unlike the other tabs, a reused view still refreshes the name and email, so profile
-        // edits show without rebuilding the view.
+        // Unlike the other tabs, a reused view still refreshes the name and email of a signed-in
+        // user, so profile edits show without rebuilding the view.
         if (visible_view != null) {
-            initView();
+            if (DataCache.user != null) initView();
             return visible_view;
         }
         binding = FTab5Binding.inflate(inflater, container, false);

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.drabebex.teamworkstudent.R;
 import com.drabebex.teamworkstudent.base.FragmentBaseDefault;
 import com.drabebex.teamworkstudent.base.MainActivity;
 import com.drabebex.teamworkstudent.databinding.FCreateAccountBinding;
@@ -74,12 +75,13 @@ public class F_CreateAccount extends FragmentBaseDefault {
     }
 
     /**
-     * Closes the keyboard, then removes this fragment directly. The back-stack entry added when
-     * F_Login opened this page is not popped here.
+     * Closes the keyboard, then pops the back-stack entry added when F_Login opened this page and
+     * removes the login page that the pop brings back.
      */
     private void removeThisPage() {
         KeyBoardClose.close();
         FragmentManager transaction = Settings.fragmentActivity.getSupportFragmentManager();
-        transaction.beginTransaction().remove(fragment).commit();
+        transaction.popBackStackImmediate();
+        transaction.beginTransaction().remove(transaction.findFragmentById(R.id.container_base)).commit();
     }
 }

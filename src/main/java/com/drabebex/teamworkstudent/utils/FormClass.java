@@ -347,7 +347,7 @@ public class FormClass {
         RelativeLayout layout=new RelativeLayout(activity);
         layout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT));
         layout.setBackgroundColor(Color.parseColor("#ffffff"));
-        layout.setPadding(0,getPixelValue(5),0,5);
+        layout.setPadding(0,getPixelValue(5),0,getPixelValue(5));
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -901,7 +901,7 @@ public class FormClass {
         bt.setBackgroundColor(Color.parseColor("#ffffff"));
         bt.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         bt.setTypeface(Typeface.DEFAULT);
-        bt.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS|InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        bt.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS|InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         return bt;
     }
 

@@ -356,7 +356,7 @@ public class MyDialogCenter extends Dialog
         mEditText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         mEditText.setTypeface(Typeface.DEFAULT);
         // Default input type for every field unless an overload sets inputType.
-        mEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         return mEditText;
     }

@@ -40,13 +40,13 @@ public abstract class PermissionUtil
     
     
     /**
-     * Returns true without any check unless the build codename is "MNC". The real runtime check
-     * runs only on that codename.
+     * Returns true without any check below Android 6 (M), unless the build codename is "MNC". The
+     * real runtime check runs on M and later.
      */
     public static boolean hasSelfPermission(AppCompatActivity context, String permission) 
     {
 
-      if(!isMNC()){
+      if(!isMNC() && Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
         return true;
       }
 
