@@ -142,7 +142,7 @@ public class F_Tab1 extends FragmentBaseDefault {
     private void setClassrooms(Object classrooms) {
         // The cast assumes the callback delivers a ClassRoom. Any other type throws
         // ClassCastException.
-        data = ((ClassRoom) classrooms);
+        data = (ClassRoom) classrooms;
         setupAdapter();
     }
 

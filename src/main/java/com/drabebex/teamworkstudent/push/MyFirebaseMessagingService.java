@@ -31,7 +31,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
         // Data values arrive as Strings. A missing or empty title falls back to the app name.
-        String title = (String) remoteMessage.getData().get("title");
+        String title = remoteMessage.getData().get("title");
 
         if (title == null) {
             title = getResources().getString(R.string.app_name);
@@ -47,7 +47,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         System.out.println("push mesaj:" + remoteMessage.getData().toString());
 
-        String route = (String) remoteMessage.getData().get("route");
+        String route = remoteMessage.getData().get("route");
 
         // Written only when non-empty, so an earlier stored route is kept if a message has none.
         // commit() finishes before the notification is posted.
@@ -58,7 +58,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // A missing "message" entry gives a notification with no body text.
-        sendNotification(title, (String) remoteMessage.getData().get("message"));
+        sendNotification(title, remoteMessage.getData().get("message"));
     }
 
     //This method is only generating push notification

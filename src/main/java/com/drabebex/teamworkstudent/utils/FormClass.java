@@ -475,7 +475,7 @@ public class FormClass {
         ratingBar.setIsIndicator(false);
         ratingBar.setMax(5);
 
-        ratingBar.setStepSize((float) 1);
+        ratingBar.setStepSize(1);
         layout.addView(ratingBar);
 
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {

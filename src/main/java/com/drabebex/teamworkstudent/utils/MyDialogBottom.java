@@ -68,7 +68,7 @@ public class MyDialogBottom extends Dialog
         setContentView(R.layout.f_dialog_bottom);
 
         Typeface typeface=Typeface.createFromAsset(getContext().getAssets(), "fonts/Ubuntu-Regular.ttf");
-        FontsText.setFontToAllChilds((ViewGroup) findViewById(R.id.fontroot), typeface);
+        FontsText.setFontToAllChilds(findViewById(R.id.fontroot), typeface);
 
         TextView text_dialog_title=findViewById(R.id.text_dialog_title);
         text_dialog_title.setText(title);

@@ -10,7 +10,6 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -69,7 +68,7 @@ public class MyDialogCenter extends Dialog
         setContentView(R.layout.f_dialog_center);
 
         Typeface typeface=Typeface.createFromAsset(getContext().getAssets(), "fonts/Ubuntu-Regular.ttf");
-        FontsText.setFontToAllChilds((ViewGroup) findViewById(R.id.fontroot), typeface);
+        FontsText.setFontToAllChilds(findViewById(R.id.fontroot), typeface);
 
         // Back presses and outside taps do not close this dialog, so one of the caller's buttons
         // has to dismiss it.

@@ -217,7 +217,7 @@ public class Settings
     public static void showToastMessage(String message)
     {
         Toast toast= Toast.makeText(activity,message,Toast.LENGTH_SHORT);
-        TextView text = (TextView) toast.getView().findViewById(android.R.id.message);
+        TextView text = toast.getView().findViewById(android.R.id.message);
         text.setTextColor(Color.parseColor("#e4621f"));
         toast.show();
     }
