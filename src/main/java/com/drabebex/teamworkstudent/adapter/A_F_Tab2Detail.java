@@ -47,8 +47,7 @@ public class A_F_Tab2Detail extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ViewHolder viewHolder = (ViewHolder) holder;
-        FHomeworkDetailItemBinding binding = viewHolder.binding;
+        FHomeworkDetailItemBinding binding = ((ViewHolder) holder).binding;
 
         // Position indexes getExams() directly, the same list getItemCount sizes from. Only
         // getItemCount checks data for null.

@@ -41,8 +41,7 @@ public class A_F_Tab4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ViewHolder viewHolder = (ViewHolder) holder;
-        FTab4ItemBinding binding = viewHolder.binding;
+        FTab4ItemBinding binding = ((ViewHolder) holder).binding;
 
         final ExamItem row = data.getItems().get(position);
         // The exam, book and classroom links are dereferenced without null checks, so every row

@@ -92,7 +92,6 @@ public class MainActivity extends AppCompatActivity {
 
         // Array order fixes the tab indexes 0 to 4 used by tabclicks.
         Fragment[] fragments = new Fragment[]{new F_Tab1(), new F_Tab2(), new F_Tab3(), new F_Tab4(), new F_Tab5()};
-        barController = null;
         // A new controller drops any stacks from a previous init and starts each tab at its root
         // fragment.
         barController = new TabBarController(this, R.id.container, fragments);

@@ -49,8 +49,7 @@ public class TabBarController {
         }
 
         public Fragment getActiveFragment(){
-            Fragment fragment = fragments[active_tab].get(fragments[active_tab].size()-1);
-            return fragment;
+            return fragments[active_tab].get(fragments[active_tab].size()-1);
         }
         public void clearTabToFirst(){
             // Stops above index 0 so the root stays. For example, a size of 4 removes 3, 2 and 1.

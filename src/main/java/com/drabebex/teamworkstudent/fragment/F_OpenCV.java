@@ -268,9 +268,8 @@ public class F_OpenCV extends FragmentBaseDefault implements CameraBridgeViewBas
   private void found(CameraBridgeViewBase.CvCameraViewFrame inputFrame) {
     isFound = true;
     Mat shot = inputFrame.rgba();
-    Bitmap bitmap = null;
     // ARGB_8888 matches the 4-channel RGBA Mat that matToBitmap copies from.
-    bitmap = Bitmap.createBitmap(shot.cols(), shot.rows(), Bitmap.Config.ARGB_8888);
+    Bitmap bitmap = Bitmap.createBitmap(shot.cols(), shot.rows(), Bitmap.Config.ARGB_8888);
     Utils.matToBitmap(shot, bitmap);
 
     String body = null;
@@ -340,8 +339,7 @@ public class F_OpenCV extends FragmentBaseDefault implements CameraBridgeViewBas
     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
     bmp.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
     byte[] imageBytes = byteArrayOutputStream.toByteArray();
-    String encodedImage = Base64.encodeToString(imageBytes, Base64.DEFAULT);
-    return encodedImage;
+    return Base64.encodeToString(imageBytes, Base64.DEFAULT);
   }
 
   /**

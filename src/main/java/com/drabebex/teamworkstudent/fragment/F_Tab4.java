@@ -113,8 +113,7 @@ public class F_Tab4 extends FragmentBaseDefault {
     private void pullRefresh() {
         binding.swipeRefreshLayout.setRefreshStyle(3);
         binding.swipeRefreshLayout.setColorSchemeColors(Color.parseColor("#0087b4"));
-        SmartisanDrawable drawable = new SmartisanDrawable(getActivity(), binding.swipeRefreshLayout);
-        binding.swipeRefreshLayout.setRefreshDrawable(drawable);
+        binding.swipeRefreshLayout.setRefreshDrawable(new SmartisanDrawable(getActivity(), binding.swipeRefreshLayout));
         binding.swipeRefreshLayout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

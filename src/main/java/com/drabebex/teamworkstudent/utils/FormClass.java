@@ -821,8 +821,7 @@ public class FormClass {
         // The cast truncates toward zero. At density 2.625, 15 dp gives 39.375 and becomes 39 px.
         // At density 0.75, the 1 dp line height gives 0.75 and becomes 0 px, so divider lines
         // disappear on such screens.
-        int px = (int) (dp * metrics.density);
-        return px;
+        return (int) (dp * metrics.density);
     }
 
     /**

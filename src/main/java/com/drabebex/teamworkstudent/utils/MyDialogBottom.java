@@ -134,8 +134,7 @@ public class MyDialogBottom extends Dialog
             // Inflates with Settings.activity rather than the parent's context, so
             // Settings.activity must be set before the list binds.
             View view= LayoutInflater.from(Settings.activity).inflate(R.layout.f_dialog_item,parent,false);
-            ViewHolder holder=new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
 
         @Override

@@ -250,8 +250,7 @@ public class MyDialogCenter extends Dialog
                 // Only accepted taps move stop_click. For example, taps at 10 000, 10 600 and 11
                 // 200 ms run, are dropped, and run (1 200 ms after the first). The starting value
                 // of 0 lets the first tap through.
-                long aa=Calendar.getInstance().getTimeInMillis()-stop_click;
-                if(aa<1000)
+                if(Calendar.getInstance().getTimeInMillis()-stop_click<1000)
                     return;
                 stop_click=Calendar.getInstance().getTimeInMillis();
 
@@ -294,8 +293,7 @@ public class MyDialogCenter extends Dialog
             @Override
             public void onClick(View v) {
 
-                long aa=Calendar.getInstance().getTimeInMillis()-stop_click;
-                if(aa<1000)
+                if(Calendar.getInstance().getTimeInMillis()-stop_click<1000)
                     return;
                 stop_click=Calendar.getInstance().getTimeInMillis();
 

@@ -58,8 +58,7 @@ public class Settings
         Log.d("Settings", "divece uuid: " + uuid);
         try {
 
-            PackageInfo pInfo;
-            pInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
+            PackageInfo pInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
             version = pInfo.versionName;
             Log.i("versiyon",version);
 
@@ -89,8 +88,7 @@ public class Settings
     {
         // For example, a call at 50 000 ms after one at 45 000 ms gives 5 000, which is under 10
         // 000, so it is skipped.
-        long status=Calendar.getInstance().getTimeInMillis()- son_islem_suresi;
-        if(status<10000)
+        if(Calendar.getInstance().getTimeInMillis()- son_islem_suresi<10000)
             return;
 
         son_islem_suresi =Calendar.getInstance().getTimeInMillis();
@@ -104,8 +102,7 @@ public class Settings
      */
     public static void device_islem(String islem)
     {
-        long status=Calendar.getInstance().getTimeInMillis()- son_islem_suresi;
-        if(status<10000)
+        if(Calendar.getInstance().getTimeInMillis()- son_islem_suresi<10000)
             return;
 
         if(islem.equals("onResume"))
@@ -151,8 +148,7 @@ public class Settings
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
                 // Flag 0 is Base64.DEFAULT, which appends a trailing newline to the output.
-                String something = new String(Base64.encode(md.digest(), 0));
-                System.out.println("hashkey : " + something);
+                System.out.println("hashkey : " + new String(Base64.encode(md.digest(), 0)));
             }
         } catch (PackageManager.NameNotFoundException e1) {
             Log.e("name not found", e1.toString());
