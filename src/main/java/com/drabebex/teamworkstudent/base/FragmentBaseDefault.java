@@ -42,7 +42,7 @@ public class FragmentBaseDefault extends Fragment {
 
         // The status bar colour API exists only from API 21. Doing this on resume restores the
         // colour after a screen that changed it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.status_bar_default));
         }

@@ -147,8 +147,8 @@ public class Settings
                 // standard providers.
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                // Flag 0 is Base64.DEFAULT, which appends a trailing newline to the output.
-                System.out.println("hashkey : " + new String(Base64.encode(md.digest(), 0)));
+                // Base64.DEFAULT appends a trailing newline to the output.
+                System.out.println("hashkey : " + new String(Base64.encode(md.digest(), Base64.DEFAULT)));
             }
         } catch (PackageManager.NameNotFoundException e1) {
             Log.e("name not found", e1.toString());
@@ -170,7 +170,7 @@ public class Settings
             @Override
             public void run()
             {
-                if(Build.VERSION.SDK_INT>=21)
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP)
                 {
                     activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.color_statusbar_web));
@@ -188,7 +188,7 @@ public class Settings
             @Override
             public void run()
             {
-                if(Build.VERSION.SDK_INT>=21)
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP)
                 {
                     activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.colorPrimaryDark));
