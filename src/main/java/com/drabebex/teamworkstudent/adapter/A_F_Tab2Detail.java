@@ -35,8 +35,8 @@ public class A_F_Tab2Detail extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Only swaps the reference. The caller must notify the adapter for the list to redraw.
      */
-    public void setList(AssignmentItem widthDrawRequest) {
-        this.data = widthDrawRequest;
+    public void setList(AssignmentItem data) {
+        this.data = data;
     }
 
     @Override

@@ -29,8 +29,8 @@ public class A_F_Tab4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Only swaps the reference. The caller must notify the adapter for the list to redraw.
      */
-    public void setList(ExamPayload widthDrawRequest) {
-        this.data = widthDrawRequest;
+    public void setList(ExamPayload data) {
+        this.data = data;
     }
 
     @Override

@@ -68,7 +68,7 @@ public class F_Tab4 extends FragmentBaseDefault {
         ApiServise.studentExams(new ApiServise.OnDataLoaded() {
             @Override
             public void onDataLoad(Object value) {
-                setHomeworks(value);
+                setExams(value);
             }
         });
     }
@@ -78,7 +78,7 @@ public class F_Tab4 extends FragmentBaseDefault {
      * The callback value is cast without a check, so studentExams must deliver an ExamPayload. An
      * empty item list shows the vExam placeholder.
      */
-    private void setHomeworks(Object value) {
+    private void setExams(Object value) {
         data = (ExamPayload) value;
         if (data.getItems().isEmpty()) {
             binding.vExam.setVisibility(View.VISIBLE);

@@ -82,7 +82,7 @@ public class F_Tab4ExamResult extends FragmentBaseDefault {
      */
     private void removeThisPage() {
         KeyBoardClose.close();
-        FragmentManager transaction = Settings.fragmentActivity.getSupportFragmentManager();
-        transaction.beginTransaction().remove(fragment).commit();
+        FragmentManager fragmentManager = Settings.fragmentActivity.getSupportFragmentManager();
+        fragmentManager.beginTransaction().remove(fragment).commit();
     }
 }

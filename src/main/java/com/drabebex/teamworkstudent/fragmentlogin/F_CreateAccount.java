@@ -80,8 +80,8 @@ public class F_CreateAccount extends FragmentBaseDefault {
      */
     private void removeThisPage() {
         KeyBoardClose.close();
-        FragmentManager transaction = Settings.fragmentActivity.getSupportFragmentManager();
-        transaction.popBackStackImmediate();
-        transaction.beginTransaction().remove(transaction.findFragmentById(R.id.container_base)).commit();
+        FragmentManager fragmentManager = Settings.fragmentActivity.getSupportFragmentManager();
+        fragmentManager.popBackStackImmediate();
+        fragmentManager.beginTransaction().remove(fragmentManager.findFragmentById(R.id.container_base)).commit();
     }
 }

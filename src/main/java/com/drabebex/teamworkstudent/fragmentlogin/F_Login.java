@@ -84,8 +84,8 @@ public class F_Login extends FragmentBaseDefault {
         // replace with addToBackStack means pressing back returns to this login page.
         binding.textCreateAccount.setOnClickListener(view -> {
             Fragment f = new F_CreateAccount();
-            FragmentManager transaction = Settings.fragmentActivity.getSupportFragmentManager();
-            transaction.beginTransaction().replace(R.id.container_base, f).addToBackStack("").commit();
+            FragmentManager fragmentManager = Settings.fragmentActivity.getSupportFragmentManager();
+            fragmentManager.beginTransaction().replace(R.id.container_base, f).addToBackStack("").commit();
         });
 
         // Guest entry rebuilds the main screen without setting isLogin, so tabs that check it show
@@ -117,7 +117,7 @@ public class F_Login extends FragmentBaseDefault {
      */
     public void removeThisPage() {
         KeyBoardClose.close();
-        FragmentManager transaction = Settings.fragmentActivity.getSupportFragmentManager();
-        transaction.beginTransaction().remove(fragment).commit();
+        FragmentManager fragmentManager = Settings.fragmentActivity.getSupportFragmentManager();
+        fragmentManager.beginTransaction().remove(fragment).commit();
     }
 }

@@ -71,10 +71,9 @@ public class BubbleBoxDetector {
      * Işığın yoğunluğunu kontrol edin
      */
     double detect_light(Mat inputMat) {
-        // Holds HSV values despite its name.
-        Mat gray = new Mat();
-        Imgproc.cvtColor(inputMat, gray, Imgproc.COLOR_RGB2HSV);
-        Scalar average = Core.mean(gray);
+        Mat hsv = new Mat();
+        Imgproc.cvtColor(inputMat, hsv, Imgproc.COLOR_RGB2HSV);
+        Scalar average = Core.mean(hsv);
         // val[2] is the mean V (brightness) channel, which runs 0–255 for 8-bit input.
         return average.val[2];
     }
@@ -144,10 +143,10 @@ public class BubbleBoxDetector {
         Imgproc.Canny(gray, gray, 75, 200);
 
         List<MatOfPoint> contours = new ArrayList<>();
-        Mat img_result = new Mat(gray.width(), gray.height(), CvType.CV_8UC1);
+        Mat hierarchy = new Mat(gray.width(), gray.height(), CvType.CV_8UC1);
         // RETR_EXTERNAL keeps only outer contours, so shapes nested in the sheet frame are
         // ignored.
-        Imgproc.findContours(gray, contours, img_result, Imgproc.RETR_EXTERNAL, Imgproc.CHAIN_APPROX_NONE);
+        Imgproc.findContours(gray, contours, hierarchy, Imgproc.RETR_EXTERNAL, Imgproc.CHAIN_APPROX_NONE);
         int maxAreaContourId = getMaxAreaContourId(contours);
 
         if (maxAreaContourId > -1) {
