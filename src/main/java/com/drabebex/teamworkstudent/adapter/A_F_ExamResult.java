@@ -69,7 +69,7 @@ public class A_F_ExamResult extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }else{
             // "X" stands for a question left empty; it gets its own background and the letter is
             // hidden.
-            if(row.getSelected_value().toUpperCase().equalsIgnoreCase("X")){
+            if(row.getSelected_value().equalsIgnoreCase("X")){
                 binding.textSelectedValue.setBackgroundResource(R.drawable.back_oval_resultx);
                 binding.textSelectedValue.setText("");
 

@@ -41,10 +41,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             title = getResources().getString(R.string.app_name);
         }
 
-        if (title.equals("")) {
-            title = getResources().getString(R.string.app_name);
-        }
-
         System.out.println("push mesaj:" + remoteMessage.getData().toString());
 
         String route = remoteMessage.getData().get("route");
