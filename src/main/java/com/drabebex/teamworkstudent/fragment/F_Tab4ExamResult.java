@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.drabebex.teamworkstudent.adapter.A_F_ExamResult;
@@ -82,7 +81,6 @@ public class F_Tab4ExamResult extends FragmentBaseDefault {
      */
     private void removeThisPage() {
         KeyBoardClose.close();
-        FragmentManager fragmentManager = Settings.fragmentActivity.getSupportFragmentManager();
-        fragmentManager.beginTransaction().remove(fragment).commit();
+        Settings.fragmentActivity.getSupportFragmentManager().beginTransaction().remove(fragment).commit();
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.drabebex.teamworkstudent.R;
 import com.drabebex.teamworkstudent.base.FragmentBaseDefault;
@@ -84,8 +83,7 @@ public class F_Login extends FragmentBaseDefault {
         // replace with addToBackStack means pressing back returns to this login page.
         binding.textCreateAccount.setOnClickListener(view -> {
             Fragment f = new F_CreateAccount();
-            FragmentManager fragmentManager = Settings.fragmentActivity.getSupportFragmentManager();
-            fragmentManager.beginTransaction().replace(R.id.container_base, f).addToBackStack("").commit();
+            Settings.fragmentActivity.getSupportFragmentManager().beginTransaction().replace(R.id.container_base, f).addToBackStack("").commit();
         });
 
         // Guest entry rebuilds the main screen without setting isLogin, so tabs that check it show
@@ -117,7 +115,6 @@ public class F_Login extends FragmentBaseDefault {
      */
     public void removeThisPage() {
         KeyBoardClose.close();
-        FragmentManager fragmentManager = Settings.fragmentActivity.getSupportFragmentManager();
-        fragmentManager.beginTransaction().remove(fragment).commit();
+        Settings.fragmentActivity.getSupportFragmentManager().beginTransaction().remove(fragment).commit();
     }
 }
